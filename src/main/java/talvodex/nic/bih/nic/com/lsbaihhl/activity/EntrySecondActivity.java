@@ -1,6 +1,7 @@
 package talvodex.nic.bih.nic.com.lsbaihhl.activity;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -20,6 +21,7 @@ import talvodex.nic.bih.nic.com.lsbaihhl.activity.database.DataBaseHelper;
 import talvodex.nic.bih.nic.com.lsbaihhl.activity.entity.BlockData;
 import talvodex.nic.bih.nic.com.lsbaihhl.activity.entity.DistrictData;
 import talvodex.nic.bih.nic.com.lsbaihhl.activity.entity.PanchayatData;
+import talvodex.nic.bih.nic.com.lsbaihhl.activity.entity.UploadData;
 import talvodex.nic.bih.nic.com.lsbaihhl.activity.entity.VillageData;
 import talvodex.nic.bih.nic.com.lsbaihhl.activity.entity.ward;
 import talvodex.nic.bih.nic.com.lsbaihhl.activity.webservices.WebServiceHelper;
@@ -120,6 +122,30 @@ public class EntrySecondActivity extends AppCompatActivity {
         et_bank_branch_name = (EditText)findViewById(R.id.et_bank_branch_name);
         et_mobile_number = (EditText)findViewById(R.id.et_mobile_number);
         register = (Button)findViewById(R.id.register);
+        register.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setvalue();
+                if (validateData()) {
+                    UploadData data = new UploadData();
+                    data.set_User_ID(getIntent().getStringExtra("UserId"));
+                    data.set_first_name(_et_labharthi_name);
+                    data.set_father_husband_name(_et_father_name);
+                    data.set_habitationName(_edt_tolla);
+                    data.set_APLBPLNo(_et_apl_bpl_number);
+                    data.set_AdharNumber(_et_aadhar_number);
+                    data.set_account_number(_et_bank_account_number);
+                    data.set_bank_branch_name(_et_bank_branch_name);
+                    data.set_MOBILE_NO(_et_mobile_number);
+                    data.set_district_code(_vardistID);
+                    data.set_blockcode(_varblockID);
+                    data.set_panchayatcode(_varpanchayatID);
+                    data.set_villagecode(_varvillageID);
+                    data.set_ward(_varwardName);
+                    new UploadApplicationForm(data).execute();
+                }
+            }
+        });
 
         spn_Dist.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -393,6 +419,42 @@ public class EntrySecondActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), getResources()
                             .getString(R.string.loading_fail), Toast.LENGTH_LONG).show();
                 }
+            }
+        }
+    }
+    private class UploadApplicationForm extends AsyncTask<String, Void, String> {
+        private final ProgressDialog dialog = new ProgressDialog(EntrySecondActivity.this);
+        UploadData data;
+
+        UploadApplicationForm(UploadData data) {
+            this.data = data;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setMessage(getString(R.string.uploading));
+            dialog.show();
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+            return WebServiceHelper.UploadApplication(data, "R");
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            if ("1".equals(result)) {
+                new DataBaseHelper(EntrySecondActivity.this).setApplicationFormStatus(data.get_User_ID(), "Uploaded");
+                Toast.makeText(getApplicationContext(), "आपका आवेदन अपलोड हो गया है ", Toast.LENGTH_SHORT).show();
+                Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+            } else {
+                Toast.makeText(getApplicationContext(), getString(R.string.failed), Toast.LENGTH_SHORT).show();
             }
         }
     }

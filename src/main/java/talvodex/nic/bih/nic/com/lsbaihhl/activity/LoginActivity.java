@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import talvodex.nic.bih.nic.com.lsbaihhl.R;
@@ -57,6 +58,11 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
+        try {
+            new DataBaseHelper(this).createDataBase();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -113,6 +119,8 @@ public class LoginActivity extends AppCompatActivity {
 
         if (!Utiilties.isOnline(this)) {
             Toast.makeText(getApplicationContext(), getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+        } else if (!prefs.getBoolean(key, false)) {
+            loadAppData();
         } else {
             Intent intent = new Intent(LoginActivity.this, RegistrationActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -294,7 +302,7 @@ public class LoginActivity extends AppCompatActivity {
     public void allowLogin() {
         dataBaseHelper = new DataBaseHelper(LoginActivity.this);
         if (!Utiilties.isOnline(this) && dataBaseHelper.getUserCount(struserid, struserpass) > 0) {
-            Intent intent = new Intent(getApplicationContext(), EntryDetail.class);
+            Intent intent = new Intent(getApplicationContext(), EntrySecondActivity.class);
             intent.putExtra("UserId", struserid);
             intent.putExtra("UserPass", struserpass);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -417,7 +425,7 @@ public class LoginActivity extends AppCompatActivity {
                             progressdialog.dismiss();
                         } else if (!result.getIsfinalize().equalsIgnoreCase("Y")) {
                             Context context = getApplicationContext();
-                            Intent detailsActivityIntent = new Intent(context, EntryDetail.class);
+                            Intent detailsActivityIntent = new Intent(context, EntrySecondActivity.class);
                             detailsActivityIntent.putExtra("UserId", struserid);
                             detailsActivityIntent.putExtra("UserPass", struserpass);
                             detailsActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

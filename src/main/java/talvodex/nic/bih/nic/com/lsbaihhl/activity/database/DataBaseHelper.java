@@ -1348,4 +1348,23 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		return ret;
 
 	}
+
+	/*Keep the upload status of the user's application form*/
+	public long setApplicationFormStatus(String userId, String status) {
+		long ret = -1;
+		try {
+			SQLiteDatabase db = this.getWritableDatabase();
+			ContentValues values = new ContentValues();
+			values.put("UserId", userId);
+			values.put("UploadStatus", status);
+			ret = db.update("ApplicationFormStatus", values, "UserId=?", new String[]{userId});
+			if (ret <= 0) {
+				ret = db.insert("ApplicationFormStatus", null, values);
+			}
+			db.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return ret;
+	}
 }
