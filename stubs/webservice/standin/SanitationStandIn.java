@@ -197,19 +197,22 @@ public class SanitationStandIn {
             out.put(field, app.getOrDefault("_" + field, ""));
         }
         for (String[] pair : FROM_REGISTRATION) {
-            if (out.get(pair[0]).isEmpty()) {
-                out.put(pair[0], reg.get(pair[1]));
-            }
+            out.put(pair[0], either(out.get(pair[0]), reg.get(pair[1])));
         }
-        out.put("Block_Name", name("block", app.getOrDefault("_blockcode", reg.get("_BlockCode"))));
-        out.put("Panchayat_Name", name("panchayat", app.getOrDefault("_panchayatcode", reg.get("_panchayatCode"))));
-        out.put("Village_Name", name("village", app.getOrDefault("_villagecode", reg.get("_VillageCode"))));
-        out.put("WardName", app.getOrDefault("_wardName", name("ward", reg.get("_WardCode"))));
+        out.put("Block_Name", name("block", either(app.get("_blockcode"), reg.get("_BlockCode"))));
+        out.put("Panchayat_Name", name("panchayat", either(app.get("_panchayatcode"), reg.get("_panchayatCode"))));
+        out.put("Village_Name", name("village", either(app.get("_villagecode"), reg.get("_VillageCode"))));
+        out.put("WardName", either(app.get("_wardName"), name("ward", reg.get("_WardCode"))));
         StringBuilder xml = new StringBuilder("<ApplicantDetails>");
         for (Map.Entry<String, String> field : out.entrySet()) {
             xml.append(element(field.getKey(), field.getValue()));
         }
         return xml.append("</ApplicantDetails>").toString();
+    }
+
+    /** What the application gave, or else what the registration gave. */
+    static String either(String application, String registration) {
+        return application == null || application.isEmpty() ? registration : application;
     }
 
     static String element(String name, String value) {

@@ -46,6 +46,7 @@ public class UploadedTest extends StandInTest {
 
         assertEquals("Sita Kumari", text(screen, R.id.detname_eng));
         assertEquals("पटना", text(screen, R.id.edtdist));
+        assertEquals("फुलवारी", text(screen, R.id.edtblock));
         assertEquals("OBC", text(screen, R.id.edtcategory));
         assertEquals("महिला", text(screen, R.id.edtgender));
         assertEquals("APL", text(screen, R.id.spinneraplbpl));
