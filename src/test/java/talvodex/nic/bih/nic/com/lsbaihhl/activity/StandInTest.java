@@ -127,8 +127,9 @@ public abstract class StandInTest {
             if (child instanceof Button && ((Button) child).getText().toString().equals(text)) {
                 return (Button) child;
             }
-            if (child instanceof ViewGroup && find((ViewGroup) child, text) != null) {
-                return find((ViewGroup) child, text);
+            Button inside = child instanceof ViewGroup ? find((ViewGroup) child, text) : null;
+            if (inside != null) {
+                return inside;
             }
         }
         return null;
