@@ -17,10 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class EntryFormTest extends StandInTest {
 
-    private static void type(EntrySecondActivity form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
-    }
-
     @Test
     public void entryFormIsSentAndTheNextLoginShowsIt() {
         String id = registerBeneficiary("9666677777");

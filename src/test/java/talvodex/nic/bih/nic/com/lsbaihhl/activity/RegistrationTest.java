@@ -29,10 +29,6 @@ public class RegistrationTest extends StandInTest {
         return open(RegistrationActivity.class, shadowOf(login).getNextStartedActivity());
     }
 
-    private static void type(RegistrationActivity form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
-    }
-
     @Test
     public void registrationDownloadsMastersAndSendsTheForm() {
         RegistrationActivity form = openForm();

@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.sun.net.httpserver.HttpServer;
@@ -102,9 +103,13 @@ public abstract class StandInTest {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
+    static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
     static void logIn(LoginActivity login, String id, String password) {
-        ((android.widget.EditText) login.findViewById(R.id.username)).setText(id);
-        ((android.widget.EditText) login.findViewById(R.id.pswrd)).setText(password);
+        type(login, R.id.username, id);
+        type(login, R.id.pswrd, password);
         login.findViewById(R.id.login).performClick();
         ShadowLooper.idleMainLooper();
     }

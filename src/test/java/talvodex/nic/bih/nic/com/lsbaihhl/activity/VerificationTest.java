@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -24,8 +23,8 @@ public class VerificationTest extends StandInTest {
 
     private static LoginActivity checkVerification(String id, String password) {
         LoginActivity login = openLogin();
-        ((EditText) login.findViewById(R.id.username)).setText(id);
-        ((EditText) login.findViewById(R.id.pswrd)).setText(password);
+        type(login, R.id.username, id);
+        type(login, R.id.pswrd, password);
         click(login, "Verification");
         return login;
     }
