@@ -43,7 +43,7 @@ public class RegistrationTest extends StandInTest {
         type(form, R.id.edtname_eng, "Sita Devi");
         type(form, R.id.edtfatherhusbnd, "Ram Prasad");
         type(form, R.id.edtmobnum, "9876543210");
-        type(form, R.id.et_aadhar_number, "234123412346");
+        type(form, R.id.et_aadhar_number, "845123670919");
         form.findViewById(R.id.btncaladob).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 0, 5);
@@ -89,7 +89,7 @@ public class RegistrationTest extends StandInTest {
         RegistrationActivity form = openForm();
         EditText aadhaar = form.findViewById(R.id.et_aadhar_number);
 
-        aadhaar.setText("234123412346");
+        aadhaar.setText("845123670919");
         assertEquals(Color.parseColor("#0B610B"), aadhaar.getCurrentTextColor());
         aadhaar.setText("234123412345");
         assertEquals(Color.parseColor("#ff0000"), aadhaar.getCurrentTextColor());
