@@ -81,14 +81,15 @@ public class SanitationStandIn {
                 verified.put(query.get("id").toUpperCase(), query.get("status"));
                 reply(exchange, 200, "text/plain", query.get("id") + " is now " + query.get("status") + "\n");
             } else if (path.equals("/LohiaSwachBiharToiletWebService.asmx") || path.equals("/TalvoDexWebService.asmx")) {
-                Element method = firstElement(firstElement(DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+                factory.setNamespaceAware(true);
+                Element method = firstElement(firstElement(factory.newDocumentBuilder()
                         .parse(exchange.getRequestBody()).getDocumentElement()));
                 Map<String, String> in = new LinkedHashMap<>();
                 for (Element e = firstElement(method); e != null; e = nextElement(e)) {
-                    in.put(e.getLocalName() == null ? e.getTagName() : e.getLocalName(), e.getTextContent());
+                    in.put(e.getLocalName(), e.getTextContent());
                 }
-                String name = method.getLocalName() == null ? method.getTagName() : method.getLocalName();
-                name = name.substring(name.indexOf(':') + 1);
+                String name = method.getLocalName();
                 reply(exchange, 200, "text/xml; charset=utf-8", envelope("<" + name + "Response xmlns=\"" + NAMESPACE
                         + "\"><" + name + "Result>" + answer(name, in) + "</" + name + "Result></" + name + "Response>"));
             } else {
