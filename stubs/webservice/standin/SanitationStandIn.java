@@ -4,6 +4,10 @@
  * the methods the app calls, from what it was sent and from masterdata.txt beside it. Nothing is
  * saved: its registrations, applications and photos last as long as it runs.
  *
+ * Its one port is the app's HTTPS proxy: a CONNECT gets TLS there as sanitation.example, with a
+ * self-signed certificate that keytool makes once in target/standin.p12, which the app's JVM is told
+ * to trust. A request without CONNECT is answered as plain HTTP.
+ *
  * Start:  java stubs/webservice/standin/SanitationStandIn.java <port>   (from the repository root)
  * Decide a verification:  curl 'http://127.0.0.1:<port>/verify?id=<user id>&status=A'   (or R)
  */
@@ -15,24 +19,35 @@ import com.sun.net.httpserver.HttpServer;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 public class SanitationStandIn {
     static final String NAMESPACE = "http://sanitation.example/";
     static final String MASTER_DATA = "stubs/webservice/masterdata.txt";
+    static final String KEYSTORE = "target/standin.p12";
+    static final String KEYSTORE_PASSWORD = "standin";
 
     /** Every field GetApplicantDetails answers; most come from the application as "_" + name. */
     static final String[] APPLICANT_FIELDS = {"first_name", "Ben_Name_hn", "father_husband_name", "MOBILE_NO",
@@ -52,22 +67,95 @@ public class SanitationStandIn {
     final Map<String, String> verified = new HashMap<>();
     final Map<String, Map<String, String>> finalPhotos = new HashMap<>();
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         start(Integer.parseInt(args[0]));
-        System.out.println("stand-in web service on http://127.0.0.1:" + args[0] + "/");
+        System.out.println("stand-in web service on 127.0.0.1:" + args[0] + ", the HTTPS proxy for sanitation.example");
     }
 
-    public static HttpServer start(int port) throws IOException {
+    public static ServerSocket start(int port) throws Exception {
         SanitationStandIn service = new SanitationStandIn();
         for (String line : Files.readAllLines(Paths.get(MASTER_DATA), StandardCharsets.UTF_8)) {
             if (!line.isEmpty() && !line.startsWith("#")) {
                 service.master.add(line.split("\\|"));
             }
         }
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", service::handle);
         server.start();
-        return server;
+        SSLContext tls = serverTls();
+        ServerSocket front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        daemon(() -> {
+            while (!front.isClosed()) {
+                try {
+                    Socket client = front.accept();
+                    daemon(() -> relay(client, tls, server.getAddress()));
+                } catch (IOException closed) {
+                    // the front port was closed
+                }
+            }
+            server.stop(0);
+        });
+        return front;
+    }
+
+    static void daemon(Runnable work) {
+        Thread thread = new Thread(work);
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** Reads the request head: a CONNECT is answered and TLS begins; else the head goes on as it came. */
+    static void relay(Socket client, SSLContext tls, InetSocketAddress service) {
+        try (Socket outside = client; Socket inside = new Socket(service.getAddress(), service.getPort())) {
+            InputStream in = outside.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int b;
+            while (!head.toString("ISO-8859-1").endsWith("\r\n\r\n") && (b = in.read()) >= 0) {
+                head.write(b);
+            }
+            Socket plain = outside;
+            if (head.toString("ISO-8859-1").startsWith("CONNECT ")) {
+                outside.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(outside, null, outside.getPort(), true);
+                secure.setUseClientMode(false);
+                plain = secure;
+            } else {
+                inside.getOutputStream().write(head.toByteArray());
+            }
+            Socket from = plain;
+            daemon(() -> {
+                try {
+                    from.getInputStream().transferTo(inside.getOutputStream());
+                    inside.shutdownOutput();
+                } catch (IOException hungUp) {
+                    // the client is gone
+                }
+            });
+            inside.getInputStream().transferTo(plain.getOutputStream());
+            plain.close();
+        } catch (IOException hungUp) {
+            // the client or the service is gone
+        }
+    }
+
+    static SSLContext serverTls() throws Exception {
+        Path keys = Paths.get(KEYSTORE);
+        if (!Files.exists(keys)) {
+            Files.createDirectories(keys.getParent());
+            new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                    "-keystore", KEYSTORE, "-storetype", "PKCS12", "-storepass", KEYSTORE_PASSWORD, "-alias", "sanitation.example",
+                    "-keyalg", "RSA", "-dname", "CN=sanitation.example", "-ext", "SAN=dns:sanitation.example", "-validity", "3650")
+                    .inheritIO().start().waitFor();
+        }
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keys)) {
+            store.load(in, KEYSTORE_PASSWORD.toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(store, KEYSTORE_PASSWORD.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        return tls;
     }
 
     void handle(HttpExchange exchange) throws IOException {

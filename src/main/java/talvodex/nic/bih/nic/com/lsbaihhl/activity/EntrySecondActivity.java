@@ -266,6 +266,7 @@ public class EntrySecondActivity extends AppCompatActivity {
         if (BlockList.size() > 0) {
             loadBlockSpinnerData(BlockList);
         } else {
+            loadBlockSpinnerData(BlockList);
             // The district ID is copied into the task, so the fetched blocks are saved under the
             // district chosen when the fetch started.
             new LoadBlockData(_vardistID).execute("");
@@ -321,6 +322,7 @@ public class EntrySecondActivity extends AppCompatActivity {
         if (PanchayatList.size() > 0) {
             loadPanchayatSpinnerData(PanchayatList);
         } else {
+            loadPanchayatSpinnerData(PanchayatList);
             // isPnachayat stays false until a non-null web result arrives.
             isPnachayat = false;
             new LoadPanchayatData(_vardistID, _varblockID, areatyep).execute("");

@@ -159,7 +159,7 @@ public class LoginActivity extends AppCompatActivity {
                         AlertDialog alertDialog1 = builder.create();
                         WindowManager.LayoutParams lp = alertDialog1.getWindow().getAttributes();
                         lp.windowAnimations = android.R.style.Animation_Dialog;
-                        builder.show();
+                        alertDialog1.show();
                     } else {
                         Toast.makeText(getApplicationContext(), getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
                     }
@@ -185,7 +185,7 @@ public class LoginActivity extends AppCompatActivity {
                     AlertDialog alertDialog1 = builder.create();
                     WindowManager.LayoutParams lp = alertDialog1.getWindow().getAttributes();
                     lp.windowAnimations = android.R.style.Animation_Dialog;
-                    builder.show();
+                    alertDialog1.show();
                 } else {
                     new CheckVerificationStatus().execute("");
                 }
@@ -227,7 +227,7 @@ public class LoginActivity extends AppCompatActivity {
                 AlertDialog alertDialog1 = builder.create();
                 WindowManager.LayoutParams lp = alertDialog1.getWindow().getAttributes();
                 lp.windowAnimations = android.R.style.Animation_Dialog;
-                builder.show();
+                alertDialog1.show();
 
             } else if (verificationstatus.getVerified().equals("NA")) {
                 progressdialog.dismiss();
@@ -242,7 +242,7 @@ public class LoginActivity extends AppCompatActivity {
                 AlertDialog alertDialog1 = builder.create();
                 WindowManager.LayoutParams lp = alertDialog1.getWindow().getAttributes();
                 lp.windowAnimations = android.R.style.Animation_Dialog;
-                builder.show();
+                alertDialog1.show();
             } else {
                 String uploadstatus = GetFinalPhotoStatus(struserid);
                 if (uploadstatus.equalsIgnoreCase("PhotoUploaded")) {
@@ -257,7 +257,7 @@ public class LoginActivity extends AppCompatActivity {
                     AlertDialog alertDialog1 = builder.create();
                     WindowManager.LayoutParams lp = alertDialog1.getWindow().getAttributes();
                     lp.windowAnimations = android.R.style.Animation_Dialog;
-                    builder.show();
+                    alertDialog1.show();
                 }
             }
         }
@@ -390,6 +390,8 @@ public class LoginActivity extends AppCompatActivity {
                 alertDialog.setMessage(getString(R.string.authentication_failed));
                 alertDialog.show();
             } else if (result == null) {
+                if (progressdialog.isShowing())
+                    progressdialog.dismiss();
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(getString(R.string.server_down_title));
                 builder.setMessage(getString(R.string.server_down_text));
@@ -402,7 +404,7 @@ public class LoginActivity extends AppCompatActivity {
                 AlertDialog alertDialog1 = builder.create();
                 WindowManager.LayoutParams lp = alertDialog1.getWindow().getAttributes();
                 lp.windowAnimations = android.R.style.Animation_Dialog;
-                builder.show();
+                alertDialog1.show();
             } else {
                 if (!GlobalVariables.isOffline) {
                     try {
@@ -568,7 +570,7 @@ public class LoginActivity extends AppCompatActivity {
             Cursor cursor = sqLiteDatabase.rawQuery(s, new String[]{UserId});
             cursor.getCount();
             cursor.moveToNext();
-            FinalPhotostatus = cursor.getString(0);
+            FinalPhotostatus = cursor.isAfterLast() ? "" : cursor.getString(0);
             cursor.close();
             sqLiteDatabase.close();
         } catch (Exception e) {
@@ -585,7 +587,7 @@ public class LoginActivity extends AppCompatActivity {
             Cursor cursor = sqLiteDatabase.rawQuery(s, new String[]{UserId});
             cursor.getCount();
             cursor.moveToNext();
-            uploadstatus = cursor.getString(0);
+            uploadstatus = cursor.isAfterLast() ? "" : cursor.getString(0);
             cursor.close();
             sqLiteDatabase.close();
         } catch (Exception e) {
@@ -602,7 +604,7 @@ public class LoginActivity extends AppCompatActivity {
             Cursor cursor = sqLiteDatabase.rawQuery(s, new String[]{Userid});
             cursor.getCount();
             cursor.moveToNext();
-            uploadverification = cursor.getString(0);
+            uploadverification = cursor.isAfterLast() ? "" : cursor.getString(0);
             cursor.close();
             sqLiteDatabase.close();
         } catch (Exception e) {
@@ -632,9 +634,9 @@ public class LoginActivity extends AppCompatActivity {
                 });
                 AlertDialog alert11 = adb.create();
                 WindowManager.LayoutParams lp = alert11.getWindow().getAttributes();
-                lp.windowAnimations = R.style.AppTheme;
-                adb.show();
-                break;
+                lp.windowAnimations = android.R.style.Animation_Dialog;
+                alert11.show();
+                return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -25,6 +25,8 @@ public class MarshmallowPermission {
                     // result stays PERMISSION_DENIED.
                     ActivityCompat.requestPermissions((Activity) context, new String[]{strPermission},state);
                 }
+            } else if (ActivityCompat.checkSelfPermission(context, strPermission) == PackageManager.PERMISSION_GRANTED) {
+                result = PackageManager.PERMISSION_GRANTED;
             }
         }catch (Exception e){
 
@@ -35,7 +37,7 @@ public class MarshmallowPermission {
             // Reacts only to the request code the constructor used.
             case state: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    result = 1;
+                    result = PackageManager.PERMISSION_GRANTED;
                 }
             }
             break;

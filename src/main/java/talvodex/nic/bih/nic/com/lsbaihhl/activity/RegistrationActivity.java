@@ -247,7 +247,9 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
                 setBlockSpinnerData();
 
                 } else {
-                    // Picking the hint row resets the dependent spinners to their own hint rows.
+                    // Picking the hint row clears the district and resets the dependent spinners to
+                    // their own hint rows, which clear theirs.
+                    distId = "";
                     Block.setSelection(0);
                     Panchayat.setSelection(0);
                     village.setSelection(0);
@@ -302,6 +304,7 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
                   setPanchayatSpinnerData();
                 } else if
                         (i == 0) {
+                    blockId = "";
                     Panchayat.setSelection(0);
                     village.setSelection(0);
                 }
@@ -329,6 +332,7 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
                     }
 
                 } else {
+                    PanchayatId = "";
                     village.setSelection(0);
                     spnward.setSelection(0);
                 }
@@ -345,6 +349,8 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
                 if (i > 0) {
                     VillageData data = villList.get(i - 1);
                     villId = data.getVillcode();
+                } else {
+                    villId = "";
                 }
 
             }
@@ -453,8 +459,9 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
                         new FirstTimeRegistration(bind).execute();
                     }
                 });
-                alertDialogBuilder2.create().getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
-                alertDialogBuilder2.show();
+                AlertDialog confirm = alertDialogBuilder2.create();
+                confirm.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
+                confirm.show();
             }
         } else {
             Toast.makeText(this, getString(R.string.turnon_internet), Toast.LENGTH_SHORT).show();
@@ -506,9 +513,9 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
             valid = false;
         }
         // Passes when the watcher has already accepted the current text as 12 digits with a valid
-        // checksum, or when a direct Verhoeff check of the read value succeeds; validAadhaar is
-        // reset whenever the length leaves 12.
-        if (!validAadhaar && !Verhoeff.validateVerhoeff(str_addh_num)) {
+        // checksum, or when the read value has 12 digits and a direct Verhoeff check succeeds;
+        // validAadhaar is reset whenever the length leaves 12.
+        if (!validAadhaar && !(str_addh_num.length() == 12 && Verhoeff.validateVerhoeff(str_addh_num))) {
             Toast.makeText(getApplicationContext(), "Please Enter valid Aadhaar Number", Toast.LENGTH_LONG).show();
             valid = false;
         }
@@ -565,6 +572,7 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
         if (blockList.size() > 0) {
             loadBlockSpinnerData(blockList);
         } else {
+            loadBlockSpinnerData(blockList);
             new LoadBlockData(distId).execute("");
         }
     }
@@ -620,6 +628,7 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
         if (PList.size() > 0) {
             loadPanchayatSpinnerData(PList);
         } else {
+            loadPanchayatSpinnerData(PList);
             isPnachayat = false;
             new LoadPanchayatData(distId, blockId, "R").execute("");
         }
@@ -630,6 +639,7 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
         if (wardlist.size() > 0) {
             loadSpinnerward(wardlist);
         } else {
+            loadSpinnerward(wardlist);
 
             new LoadwardData(PanchayatId).execute("");
         }
@@ -640,6 +650,7 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
         if (villList.size() > 0) {
             loadvillageSpinnerData(villList);
         } else {
+            loadvillageSpinnerData(villList);
             new LoadVillageData(PanchayatId).execute("");
         }
     }

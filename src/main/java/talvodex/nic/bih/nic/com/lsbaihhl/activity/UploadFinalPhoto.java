@@ -161,7 +161,7 @@ public class UploadFinalPhoto extends AppCompatActivity {
                               });
                             final  AlertDialog dialog=alertDialog.create();
                               dialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
-                              alertDialog.show();
+                              dialog.show();
                         } else {
                               Toast.makeText(UploadFinalPhoto.this, getString(R.string.turnon_internet), Toast.LENGTH_SHORT).show();
                         }

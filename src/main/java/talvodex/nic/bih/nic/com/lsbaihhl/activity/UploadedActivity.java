@@ -135,7 +135,7 @@ public class UploadedActivity extends AppCompatActivity {
 
                 AlertDialog alertDialog = builder.create();
                 alertDialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
-                builder.show();
+                alertDialog.show();
 
             }
         });

@@ -8,6 +8,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 import talvodex.nic.bih.nic.com.lsbaihhl.R;
 
 import static org.junit.Assert.assertEquals;
@@ -54,6 +56,24 @@ public class EntryFormTest extends StandInTest {
         assertEquals("शाहपुर", ((EditText) uploaded.findViewById(R.id.edtpanchayat)).getText().toString());
         assertEquals("001122334455", ((EditText) uploaded.findViewById(R.id.edt_accountcode)).getText().toString());
         assertEquals("APL-55", ((EditText) uploaded.findViewById(R.id.edt_aplbplnum)).getText().toString());
+    }
+
+    @Test
+    public void placesThatDoNotLoadLeaveNoEarlierChoices() throws IOException {
+        LoginActivity login = openLogin();
+        click(login, "Registration");
+        EntrySecondActivity form = open(EntrySecondActivity.class,
+                new Intent().setClassName("talvodex.nic.bih.nic.com.lsbaihhl", EntrySecondActivity.class.getName()).putExtra("UserId", "LS10001"));
+        Spinner district = form.findViewById(R.id.spn_Dist);
+        choose(district, "पटना");
+        choose((Spinner) form.findViewById(R.id.spn_block), "फुलवारी");
+
+        serviceDown(() -> {
+            choose((Spinner) form.findViewById(R.id.spn_block), "दानापुर");
+            assertEquals(1, ((Spinner) form.findViewById(R.id.spn_panchayat)).getCount());
+            choose(district, "गया");
+            assertEquals(1, ((Spinner) form.findViewById(R.id.spn_block)).getCount());
+        });
     }
 
     @Test

@@ -2,6 +2,7 @@ package talvodex.nic.bih.nic.com.lsbaihhl.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 
@@ -10,13 +11,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 
 import talvodex.nic.bih.nic.com.lsbaihhl.R;
 import talvodex.nic.bih.nic.com.lsbaihhl.activity.database.DataBaseHelper;
 import talvodex.nic.bih.nic.com.lsbaihhl.activity.utility.CommonPref;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +35,10 @@ public class LoginTest extends StandInTest {
         assertEquals(id, next.getStringExtra("UserId"));
         DataBaseHelper db = new DataBaseHelper(login);
         assertEquals(1, db.getUserCount(id, "456789"));
+        try (Cursor kept = db.getReadableDatabase().rawQuery("Select Password from UserDetail where UserId=?", new String[]{id})) {
+            kept.moveToNext();
+            assertNotEquals("456789", kept.getString(0));
+        }
         assertEquals("Sita Devi", db.getUserDetails(id, "456789").get_UserName());
         assertEquals(id, CommonPref.getUserDetails(login).get_UserID());
         assertEquals(3, db.getyear().size());
@@ -64,24 +70,21 @@ public class LoginTest extends StandInTest {
 
     @Test
     public void serverDownIsReported() throws IOException {
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
-        try {
+        serviceDown(() -> {
             LoginActivity login = openLogin();
             logIn(login, "LS99999", "123456");
             assertEquals(login.getString(R.string.server_down_text), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
+            assertFalse(LoginActivity.progressdialog.isShowing());
+        });
     }
 
     @Test
     public void backKeyAsksBeforeLeaving() {
         LoginActivity login = openLogin();
-        login.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 
         assertEquals("EXIT !", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertFalse(login.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package talvodex.nic.bih.nic.com.lsbaihhl.activity;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -18,7 +19,7 @@ import talvodex.nic.bih.nic.com.lsbaihhl.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RegistrationTest extends StandInTest {
@@ -74,14 +75,24 @@ public class RegistrationTest extends StandInTest {
     public void missingFieldsAreFlaggedAndNothingIsSent() {
         RegistrationActivity form = openForm();
         type(form, R.id.edtmobnum, "98765");
+        // a place picked to the village, then another district: the lower levels are to be picked again
+        choose((Spinner) form.findViewById(R.id.spinnerdistrict), "पटना");
+        choose((Spinner) form.findViewById(R.id.spinnerblock), "फुलवारी");
+        choose((Spinner) form.findViewById(R.id.spinnerpanchayat), "कुरथौल");
+        choose((Spinner) form.findViewById(R.id.spinnervillage), "सकरैचा");
+        choose((Spinner) form.findViewById(R.id.spinnerdistrict), "गया");
         form.findViewById(R.id.register).performClick();
 
         assertEquals("Username is Required", ((EditText) form.findViewById(R.id.edtname_eng)).getError().toString());
         assertEquals("Father's name is Required", ((EditText) form.findViewById(R.id.edtfatherhusbnd)).getError().toString());
         assertEquals(form.getString(R.string.mobilenumber), ((EditText) form.findViewById(R.id.edtmobnum)).getError().toString());
         assertNotNull(((EditText) form.findViewById(R.id.et_aadhar_number)).getError());
+        assertTrue(ShadowToast.showedToast("Block is Required"));
+        assertTrue(ShadowToast.showedToast("Panchayat is Required"));
+        assertTrue(ShadowToast.showedToast("Vllage is Required"));
         assertEquals("Please take photo!", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // the places' loading shows, but no confirmation
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
     }
 
     @Test

@@ -12,8 +12,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.sun.net.httpserver.HttpServer;
-
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -22,11 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.net.URL;
 
 import standin.SanitationStandIn;
@@ -39,25 +39,30 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app against the stand-in web service, reached through the JVM's HTTP proxy setting,
- * with each AsyncTask's background work done at once on the calling thread.
+ * Runs the app against the stand-in web service, reached through the JVM's HTTPS proxy setting and
+ * trusted through its trust store setting, with each AsyncTask's background work done at once on
+ * the calling thread. The JDK's own TLS serves both ends: with Robolectric's Conscrypt on top, the
+ * stand-in's server side fails to start its TLS.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class StandInTest {
-    static HttpServer server;
+    static ServerSocket server;
 
     @BeforeClass
-    public static void startStandIn() throws IOException {
+    public static void startStandIn() throws Exception {
         server = SanitationStandIn.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.getLocalPort()));
+        System.setProperty("javax.net.ssl.trustStore", "target/standin.p12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
     }
 
     @AfterClass
-    public static void stopStandIn() {
-        server.stop(0);
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+    public static void stopStandIn() throws IOException {
+        server.close();
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
     }
 
     @Before
@@ -93,9 +98,22 @@ public abstract class StandInTest {
 
     /** The department's decision, as the stand-in takes it. */
     static void verify(String id, String status) throws IOException {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/verify?id=" + id + "&status=" + status)
+        try (InputStream in = new URL("http://127.0.0.1:" + server.getLocalPort() + "/verify?id=" + id + "&status=" + status)
                 .openConnection(java.net.Proxy.NO_PROXY).getInputStream()) {
             in.readAllBytes();
+        }
+    }
+
+    /** Runs the steps with the service out of reach: its proxy port points at a closed one. */
+    static void serviceDown(Runnable steps) throws IOException {
+        String port = System.getProperty("https.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("https.proxyPort", port);
         }
     }
 

@@ -17,6 +17,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
 import talvodex.nic.bih.nic.com.lsbaihhl.activity.entity.APLBPLData;
 import talvodex.nic.bih.nic.com.lsbaihhl.activity.entity.Applicationdetail;
 import talvodex.nic.bih.nic.com.lsbaihhl.activity.entity.BankNameData;
@@ -250,6 +253,20 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 	}
 
+	/**
+	 * The Password column holds no password, only this PBKDF2 hash of it, salted with the user id,
+	 * so the queries below compare hashes.
+	 */
+	private static String hashPassword(String user_id, String password) {
+		try {
+			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(new PBEKeySpec(
+					password.toCharArray(), user_id.getBytes("UTF-8"), 10000, 256)).getEncoded();
+			return Base64.encodeToString(hash, Base64.NO_WRAP);
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
 	public long getUserCount(String user_id, String password) {
 
 		long Count = 0;
@@ -259,7 +276,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 			// The count of matching credential rows, or 0 if the query fails for any reason.
 			Cursor cur = db.rawQuery("Select * from UserDetail where UserId=? and Password=?",
-					new String[]{user_id, password});
+					new String[]{user_id, hashPassword(user_id, password)});
 
 			long count = cur.getCount();
 
@@ -284,7 +301,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 			values.put("UserId", call.get_UserID());
 			values.put("nameEng", call.get_UserName());
-			values.put("Password", call.get_password());
+			values.put("Password", hashPassword(call.get_UserID(), call.get_password()));
 			values.put("nameHnd", call.get_UserHnd());
 			values.put("Fatherhusband", call.getFname());
 			values.put("Dob", call.getDob());
@@ -328,7 +345,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 			SQLiteDatabase db = this.getReadableDatabase();
 
-			Cursor cur = db.rawQuery(Query, new String[]{user_id, password});
+			Cursor cur = db.rawQuery(Query, new String[]{user_id, hashPassword(user_id, password)});
 
 			cur.getCount();
 
@@ -371,7 +388,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		GetDataUser dataUser = new GetDataUser();
 		try {
 			SQLiteDatabase db = this.getReadableDatabase();
-			Cursor cur = db.rawQuery("Select * from UserDetail where UserId=? AND Password=?", new String[]{user_id, password});
+			Cursor cur = db.rawQuery("Select * from UserDetail where UserId=? AND Password=?", new String[]{user_id, hashPassword(user_id, password)});
 			if (cur.moveToNext()) {
 				dataUser = setProgressData(cur);
 			}

@@ -264,7 +264,7 @@ public class UserDetails implements KvmSerializable {
 
     @Override
     public int getPropertyCount() {
-        return 8;
+        return 3;
     }
 
     /**
@@ -284,7 +284,7 @@ public class UserDetails implements KvmSerializable {
                 propertyInfo.type = PropertyInfo.STRING_CLASS;
                 break;
             case 2:
-                propertyInfo.name = "Designation";
+                propertyInfo.name = "UserID";
                 propertyInfo.type = PropertyInfo.STRING_CLASS;
                 break;
             case 3:

@@ -66,10 +66,10 @@ public class Utiilties {
 
             // create alert dialog
             AlertDialog alertDialog = alertDialogBuilder.create();
-            alertDialog.getWindow().getAttributes().windowAnimations = R.style.AppTheme;//Setting the animations to dialog
+            alertDialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;//Setting the animations to dialog
 
             // show it
-            alertDialogBuilder.show();
+            alertDialog.show();
         } else {
             // When online no dialog is shown and the offline flag is cleared at once.
             GlobalVariables.isOffline = false;
@@ -209,7 +209,7 @@ public class Utiilties {
         // Calendar.MONTH is zero-based
         int month = calander.get(Calendar.MONTH) + 1;
         int year = calander.get(Calendar.YEAR);
-        int hour = calander.get(Calendar.HOUR);
+        int hour = calander.get(Calendar.HOUR_OF_DAY);
         int minute = calander.get(Calendar.MINUTE);
         int second = calander.get(Calendar.SECOND);
         // Fields are not zero-padded and date and time are split by two spaces, so 5 March at

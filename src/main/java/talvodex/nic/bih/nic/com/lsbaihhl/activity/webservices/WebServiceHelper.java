@@ -27,8 +27,8 @@ import talvodex.nic.bih.nic.com.lsbaihhl.activity.entity.ward;
 public class WebServiceHelper {
 
     public static final String SERVICENAMESPACE = "http://sanitation.example/";
-    public static final String SERVICEURL = "http://sanitation.example/LohiaSwachBiharToiletWebService.asmx";
-    public static final String SERVICEURL1 = "http://sanitation.example/TalvoDexWebService.asmx";
+    public static final String SERVICEURL = "https://sanitation.example/LohiaSwachBiharToiletWebService.asmx";
+    public static final String SERVICEURL1 = "https://sanitation.example/TalvoDexWebService.asmx";
     public static final String UPLOAD_METHOD = "sbmRegister";
     public static final String AUTHENTICATE_METHOD = "Authenticate";
     public static final String DISTRICT_METHOD = "bindDistrict";
