@@ -46,8 +46,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 public class SanitationStandIn {
     static final String NAMESPACE = "http://sanitation.example/";
     static final String MASTER_DATA = "stubs/webservice/masterdata.txt";
-    static final String KEYSTORE = "target/standin.p12";
-    static final String KEYSTORE_PASSWORD = "standin";
+    public static final String KEYSTORE = "target/standin.p12";
+    public static final String KEYSTORE_PASSWORD = "standin";
 
     /** Every field GetApplicantDetails answers; most come from the application as "_" + name. */
     static final String[] APPLICANT_FIELDS = {"first_name", "Ben_Name_hn", "father_husband_name", "MOBILE_NO",

@@ -54,8 +54,8 @@ public abstract class StandInTest {
         server = SanitationStandIn.start(0);
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(server.getLocalPort()));
-        System.setProperty("javax.net.ssl.trustStore", "target/standin.p12");
-        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+        System.setProperty("javax.net.ssl.trustStore", SanitationStandIn.KEYSTORE);
+        System.setProperty("javax.net.ssl.trustStorePassword", SanitationStandIn.KEYSTORE_PASSWORD);
     }
 
     @AfterClass
