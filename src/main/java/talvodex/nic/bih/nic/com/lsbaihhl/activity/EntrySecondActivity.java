@@ -70,8 +70,8 @@ public class EntrySecondActivity extends AppCompatActivity {
     ArrayList<PanchayatData> PanchayatList = new ArrayList<>();
     ArrayList<VillageData> VillageList = new ArrayList<>();
     ArrayList<ward> WardList = new ArrayList<>();
-    boolean isPnachayat = false;
-    ArrayAdapter wardadaptert;
+    boolean isPanchayat = false;
+    ArrayAdapter wardadapter;
     Button register;
 
     @Override
@@ -301,31 +301,29 @@ public class EntrySecondActivity extends AppCompatActivity {
         districtadapter.setDropDownViewResource(R.layout.dropdownlist);
         spn_Dist.setAdapter(districtadapter);
     }
-    private void loadPanchayatSpinnerData(ArrayList<PanchayatData> blocktlist2) {
-        // These locals shadow the fields of the same names, so the field adapter and list are not
-        // changed here.
-        ArrayList<String> BlocktStringList = new ArrayList<String>();
-        BlocktStringList.add("-पंचायत चुनें-");
-        for (int i = 0; i < blocktlist2.size(); i++) {
-            BlocktStringList.add(blocktlist2.get(i).getPname());
+    private void loadPanchayatSpinnerData(ArrayList<PanchayatData> list) {
+        ArrayList<String> panchayatList = new ArrayList<String>();
+        panchayatList.add("-पंचायत चुनें-");
+        for (int i = 0; i < list.size(); i++) {
+            panchayatList.add(list.get(i).getPname());
         }
-        ArrayAdapter<String> blockadapter = new ArrayAdapter<>(this, R.layout.dropdownlist, BlocktStringList);
-        spn_panchayat.setAdapter(blockadapter);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.dropdownlist, panchayatList);
+        spn_panchayat.setAdapter(adapter);
 
     }
     public void setPanchayatSpinnerData() {
         DataBaseHelper mydb = new DataBaseHelper(this);
         // Area type "R" is used for the local query, the web fetch and the save, so cached
         // panchayats are stored per block and area type.
-        String areatyep = "R";
-        PanchayatList = mydb.getPanchayatLocal(_varblockID, areatyep);
+        String areatype = "R";
+        PanchayatList = mydb.getPanchayatLocal(_varblockID, areatype);
         if (PanchayatList.size() > 0) {
             loadPanchayatSpinnerData(PanchayatList);
         } else {
             loadPanchayatSpinnerData(PanchayatList);
-            // isPnachayat stays false until a non-null web result arrives.
-            isPnachayat = false;
-            new LoadPanchayatData(_vardistID, _varblockID, areatyep).execute("");
+            // isPanchayat stays false until a non-null web result arrives.
+            isPanchayat = false;
+            new LoadPanchayatData(_vardistID, _varblockID, areatype).execute("");
         }
     }
     /**
@@ -339,10 +337,10 @@ public class EntrySecondActivity extends AppCompatActivity {
         ArrayList<PanchayatData> Panchayatlist = new ArrayList<>();
         private final ProgressDialog dialog = new ProgressDialog(EntrySecondActivity.this);
 
-        LoadPanchayatData(String distCode, String blockCode, String areatyep) {
+        LoadPanchayatData(String distCode, String blockCode, String areatype) {
             this.distCode = distCode;
             this.blockCode = blockCode;
-            this.Areatype = areatyep;
+            this.Areatype = areatype;
         }
         @Override
         protected void onPreExecute() {
@@ -364,7 +362,7 @@ public class EntrySecondActivity extends AppCompatActivity {
             // A null result leaves the spinner unchanged and shows no message. An empty list shows
             // loading_fail instead.
             if (result != null) {
-                isPnachayat = true;
+                isPanchayat = true;
                 if (result.size() > 0) {
                     DataBaseHelper mydb = new DataBaseHelper(EntrySecondActivity.this);
                     long status = mydb.setpanchayatDataLocal(result,

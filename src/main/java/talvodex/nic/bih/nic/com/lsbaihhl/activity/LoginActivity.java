@@ -355,11 +355,11 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     //region Login
-    public static void setProgressDialog(String mrsg) {
+    public static void setProgressDialog(String msg) {
         if (progressdialog.isShowing())
             progressdialog.dismiss();
 
-        progressdialog.setMessage(mrsg + "...");
+        progressdialog.setMessage(msg + "...");
         progressdialog.show();
     }
 

@@ -63,7 +63,7 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
     ArrayAdapter<String> genderadapter;
     Spinner  Areatype;
     ImageView btncaladob;
-    ArrayAdapter blockadapter,wardadaptert;
+    ArrayAdapter blockadapter,wardadapter;
     private static final int CAMERA_PIC = 1;
     private int year;
     private int month;
@@ -77,7 +77,7 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
     LinearLayout ln_areatype;
     LinearLayout ln_ward,ln_village;
     ArrayList<String> BlocktStringList,WardStringList;
-    boolean isPnachayat = false;
+    boolean isPanchayat = false;
     /**
      * An empty string marks a field or spinner that has not been chosen; validateData checks these
      * empties.
@@ -629,7 +629,7 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
             loadPanchayatSpinnerData(PList);
         } else {
             loadPanchayatSpinnerData(PList);
-            isPnachayat = false;
+            isPanchayat = false;
             new LoadPanchayatData(distId, blockId, "R").execute("");
         }
     }
@@ -683,7 +683,7 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
             if (pd.isShowing()) { pd.dismiss(); }
             if (PanchayatList1 != null) {
                 // Set whenever the service returns a non-null list, even an empty one.
-                isPnachayat = true;
+                isPanchayat = true;
                 if (PanchayatList1.size() > 0) {
                     // Stored under blockCode and strAreatype so that setPanchayatSpinnerData can
                     // read the rows back.
@@ -763,15 +763,15 @@ public void loadGenderSpinnerdata() {
     }
 
     private void loadPanchayatSpinnerData(ArrayList<PanchayatData> list) {
-        ArrayList<String> PAnchayatList = new ArrayList<String>();
-        PAnchayatList.add("-पंचायत चुनें-");
+        ArrayList<String> panchayatList = new ArrayList<String>();
+        panchayatList.add("-पंचायत चुनें-");
         int i = 0;
         while (i < list.size()) {
-            PAnchayatList.add(list.get(i).getPname());
+            panchayatList.add(list.get(i).getPname());
             i++;
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-                R.layout.dropdownlist, PAnchayatList);
+                R.layout.dropdownlist, panchayatList);
         Panchayat.setAdapter(adapter);
 
     }
@@ -798,8 +798,8 @@ public void loadGenderSpinnerdata() {
             WardStringList.add(list.get(i).getWardCode());
             i++;
         }
-    wardadaptert = new ArrayAdapter<String>(this,R.layout.dropdownlist,WardStringList);
-    spnward.setAdapter(wardadaptert);
+    wardadapter = new ArrayAdapter<String>(this,R.layout.dropdownlist,WardStringList);
+    spnward.setAdapter(wardadapter);
 }
 
     public void setvalue()
@@ -839,7 +839,7 @@ public void loadGenderSpinnerdata() {
 
             if (villageList != null) {
                 if (villageList.size() > 0) {
-                    long id = new DataBaseHelper(RegistrationActivity.this).setvilagetDataLocal(villageList, PanchayatCode);
+                    long id = new DataBaseHelper(RegistrationActivity.this).setvillageDataLocal(villageList, PanchayatCode);
                     if (id > 0) {
                         setVillageSpinnerData();
                     }

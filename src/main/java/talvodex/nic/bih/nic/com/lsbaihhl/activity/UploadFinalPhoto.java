@@ -47,7 +47,7 @@ public class UploadFinalPhoto extends AppCompatActivity {
       long c =0;
       byte[] imgData;
       Bitmap bmp;
-      String imagepic = "", latitiude = "", longitude = "",Imagevalue="";
+      String imagepic = "", latitude = "", longitude = "",Imagevalue="";
       ArrayList<Intent> imageData;
       Boolean flagIsImageCaptured = false;
       LinearLayout imagelinear;
@@ -219,7 +219,7 @@ public class UploadFinalPhoto extends AppCompatActivity {
                         // The camera screen returns the image bytes under "CapturedImage", plus
                         // "Lat" and "Lng" strings.
                         imgData = data.getByteArrayExtra("CapturedImage");
-                        latitiude = data.getStringExtra("Lat");
+                        latitude = data.getStringExtra("Lat");
                         longitude = data.getStringExtra("Lng");
                         // Every capture is appended to the list, but InsertDataLocal stores only
                         // the last one.
@@ -248,7 +248,7 @@ public class UploadFinalPhoto extends AppCompatActivity {
             for (int i = 0; i < imagelist.size(); i++) {
                   SC.put("Uploadimage", imagelist.get(i).getByteArrayExtra("CapturedImage"));
             }
-            SC.put("Latitude",latitiude);
+            SC.put("Latitude",latitude);
             SC.put("Longitude",longitude);
             // c holds the number of rows updated.
             c = db.update("UploadPhoto", SC, "UserId=?", new String[]{UserId});

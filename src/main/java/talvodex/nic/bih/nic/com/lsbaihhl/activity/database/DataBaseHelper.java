@@ -922,7 +922,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		return list;
 	}
 
-	public long setblockDataLocal(ArrayList<BlockData> blklist, String Districdcd) {
+	public long setblockDataLocal(ArrayList<BlockData> blklist, String distCode) {
 		long ret = 0;
 		SQLiteDatabase db = this.getWritableDatabase();
 
@@ -938,7 +938,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 					values.put("Blockcode", blklist.get(row).getBlockcode());
 					values.put("Blockname", blklist.get(row).getBlockname());
-					values.put("Districode", Districdcd);
+					values.put("Districode", distCode);
 
 					// The row is matched on Blockcode and inserted when the update changes
 					// nothing.
@@ -1061,7 +1061,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	/**
 	 * Clearing the whole Panchayat table drops the panchayats of every other block and area type.
 	 */
-	public long setpanchayatDataLocal(ArrayList<PanchayatData> panlist, String blkCode, String nmrID) {
+	public long setpanchayatDataLocal(ArrayList<PanchayatData> panlist, String blkCode, String areatype) {
 		long ret = 0;
 		SQLiteDatabase db = this.getWritableDatabase();
 
@@ -1076,9 +1076,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 					values.put("Panchayatcode", panlist.get(row).getPcode());
 					values.put("Panchayatname", panlist.get(row).getPname());
 					values.put("Blockcode", blkCode);
-					// The area type is stored from nmrID. getPanchayatLocal filters on it together
-					// with the block code.
-					values.put("AreaTYpe", nmrID);
+					// getPanchayatLocal filters on the area type together with the block code.
+					values.put("AreaTYpe", areatype);
 
 					ret = db.update("Panchayat", values, "Panchayatcode=?", new String[]{panlist.get(row).getPcode()});
 					if (ret <= 0) {
@@ -1131,7 +1130,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	/**
 	 * The Village table is cleared and refilled for one panchayat only.
 	 */
-	public long setvilagetDataLocal(ArrayList<VillageData> villageList, String PanchayatCode) {
+	public long setvillageDataLocal(ArrayList<VillageData> villageList, String PanchayatCode) {
 		long ret = 0;
 		SQLiteDatabase db = this.getWritableDatabase();
 
