@@ -268,8 +268,8 @@ public class LoginActivity extends AppCompatActivity {
         context = LoginActivity.this;
         MarshmallowPermission marshmallowPermission = new MarshmallowPermission(this, Manifest.permission.READ_PHONE_STATE);
 
-        // results -1 and 0 read the device id inside a guard, result 1 reads it directly
-        if (marshmallowPermission.result == -1 || marshmallowPermission.result == 0) {
+        // denied or granted, the device id is read inside a guard; result 1 reads it directly
+        if (marshmallowPermission.result == PackageManager.PERMISSION_DENIED || marshmallowPermission.result == PackageManager.PERMISSION_GRANTED) {
             try {
                 tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
                 if (tm != null) {

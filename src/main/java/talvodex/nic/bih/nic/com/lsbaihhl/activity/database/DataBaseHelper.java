@@ -482,12 +482,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		appDetails.set_financialyear(cur.isNull(cur.getColumnIndex("fyear")) == false ? cur.getString(cur.getColumnIndex("fyear")) : "");
 		appDetails.set_secc_code(cur.isNull(cur.getColumnIndex("Secccode")) == false ? cur.getString(cur.getColumnIndex("Secccode")) : "");
 		appDetails.set_Longitude(cur.isNull(cur.getColumnIndex("Longitude")) == false ? cur.getString(cur.getColumnIndex("Longitude")) : "");
-		// Flag 2 is Base64.NO_WRAP, so the encoded image has no line breaks.
-		appDetails.set_Icardphoto(cur.isNull(cur.getColumnIndex("Identityphoto")) == false ? Base64.encodeToString(cur.getBlob(cur.getColumnIndex("Identityphoto")), 2) : "");
-		appDetails.set_sigphoto(cur.isNull(cur.getColumnIndex("Signaturephoto")) == false ? Base64.encodeToString(cur.getBlob(cur.getColumnIndex("Signaturephoto")), 2) : "");
-		appDetails.set_initialphoto(cur.isNull(cur.getColumnIndex("Initialphoto1")) == false ? Base64.encodeToString(cur.getBlob(cur.getColumnIndex("Initialphoto1")), 2) : "");
-		appDetails.set_surroundphoto(cur.isNull(cur.getColumnIndex("Initialphoto2")) == false ? Base64.encodeToString(cur.getBlob(cur.getColumnIndex("Initialphoto2")), 2) : "");
-		appDetails.set_cnsumerphoto(cur.isNull(cur.getColumnIndex("Userphoto")) == false ? Base64.encodeToString(cur.getBlob(cur.getColumnIndex("Userphoto")), 2) : "");
+		appDetails.set_Icardphoto(cur.isNull(cur.getColumnIndex("Identityphoto")) == false ? Base64.encodeToString(cur.getBlob(cur.getColumnIndex("Identityphoto")), Base64.NO_WRAP) : "");
+		appDetails.set_sigphoto(cur.isNull(cur.getColumnIndex("Signaturephoto")) == false ? Base64.encodeToString(cur.getBlob(cur.getColumnIndex("Signaturephoto")), Base64.NO_WRAP) : "");
+		appDetails.set_initialphoto(cur.isNull(cur.getColumnIndex("Initialphoto1")) == false ? Base64.encodeToString(cur.getBlob(cur.getColumnIndex("Initialphoto1")), Base64.NO_WRAP) : "");
+		appDetails.set_surroundphoto(cur.isNull(cur.getColumnIndex("Initialphoto2")) == false ? Base64.encodeToString(cur.getBlob(cur.getColumnIndex("Initialphoto2")), Base64.NO_WRAP) : "");
+		appDetails.set_cnsumerphoto(cur.isNull(cur.getColumnIndex("Userphoto")) == false ? Base64.encodeToString(cur.getBlob(cur.getColumnIndex("Userphoto")), Base64.NO_WRAP) : "");
 
 		return appDetails;
 	}
@@ -644,20 +643,20 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		uploadData.set_panchayatcode(cursor.isNull(cursor.getColumnIndex("PanchayatId")) == false ? cursor.getString(cursor.getColumnIndex("PanchayatId")) : "");
 		uploadData.set_villagecode(cursor.isNull(cursor.getColumnIndex("VillId")) == false ? cursor.getString(cursor.getColumnIndex("VillId")) : "");
 		uploadData.set_habitationName(cursor.isNull(cursor.getColumnIndex("Tollaname")) == false ? cursor.getString(cursor.getColumnIndex("Tollaname")) : "");
-		uploadData.set_ICardPhoto(cursor.isNull(cursor.getColumnIndex("Identityphoto")) == false ? Base64.encodeToString(cursor.getBlob(cursor.getColumnIndex("Identityphoto")), 2) : "");
+		uploadData.set_ICardPhoto(cursor.isNull(cursor.getColumnIndex("Identityphoto")) == false ? Base64.encodeToString(cursor.getBlob(cursor.getColumnIndex("Identityphoto")), Base64.NO_WRAP) : "");
 		uploadData.set_address1(cursor.isNull(cursor.getColumnIndex("Address")) == false ? cursor.getString(cursor.getColumnIndex("Address")) : "");
 		uploadData.set_IsAPLBPL(cursor.isNull(cursor.getColumnIndex("ApltypeId")) == false ? cursor.getString(cursor.getColumnIndex("ApltypeId")) : "");
 		uploadData.set_APLBPLNo(cursor.isNull(cursor.getColumnIndex("AplBplnumber")) == false ? cursor.getString(cursor.getColumnIndex("AplBplnumber")) : "");
 		uploadData.set_IsLandLess_5Dec(cursor.isNull(cursor.getColumnIndex("aplbland")) == false ? cursor.getString(cursor.getColumnIndex("aplbland")) : "");
 		uploadData.set_epic_no(cursor.isNull(cursor.getColumnIndex("Epicnumber")) == false ? cursor.getString(cursor.getColumnIndex("Epicnumber")) : "");
 		uploadData.set_AdharNumber(cursor.isNull(cursor.getColumnIndex("Aadharnumber")) == false ? cursor.getString(cursor.getColumnIndex("Aadharnumber")) : "");
-		uploadData.set_BenificiarySign(cursor.isNull(cursor.getColumnIndex("Signaturephoto")) == false ? Base64.encodeToString(cursor.getBlob(cursor.getColumnIndex("Signaturephoto")), 2) : "");
+		uploadData.set_BenificiarySign(cursor.isNull(cursor.getColumnIndex("Signaturephoto")) == false ? Base64.encodeToString(cursor.getBlob(cursor.getColumnIndex("Signaturephoto")), Base64.NO_WRAP) : "");
 		uploadData.set_IFSC_cd(cursor.isNull(cursor.getColumnIndex("Ifsccode")) == false ? cursor.getString(cursor.getColumnIndex("Ifsccode")) : "");
 		uploadData.set_FamCatID(cursor.isNull(cursor.getColumnIndex("familycategory")) == false ? cursor.getString(cursor.getColumnIndex("familycategory")) : "");
 		uploadData.set_account_number(cursor.isNull(cursor.getColumnIndex("Accountnum")) == false ? cursor.getString(cursor.getColumnIndex("Accountnum")) : "");
-		uploadData.set_Location_Photo(cursor.isNull(cursor.getColumnIndex("Initialphoto1")) == false ? Base64.encodeToString(cursor.getBlob(cursor.getColumnIndex("Initialphoto1")), 2) : "");
-		uploadData.set_NearestLocPhoto(cursor.isNull(cursor.getColumnIndex("Initialphoto2")) == false ? Base64.encodeToString(cursor.getBlob(cursor.getColumnIndex("Initialphoto2")), 2) : "");
-		uploadData.set_BenificiaryPhoto(cursor.isNull(cursor.getColumnIndex("Userphoto")) == false ? Base64.encodeToString(cursor.getBlob(cursor.getColumnIndex("Userphoto")), 2) : "");
+		uploadData.set_Location_Photo(cursor.isNull(cursor.getColumnIndex("Initialphoto1")) == false ? Base64.encodeToString(cursor.getBlob(cursor.getColumnIndex("Initialphoto1")), Base64.NO_WRAP) : "");
+		uploadData.set_NearestLocPhoto(cursor.isNull(cursor.getColumnIndex("Initialphoto2")) == false ? Base64.encodeToString(cursor.getBlob(cursor.getColumnIndex("Initialphoto2")), Base64.NO_WRAP) : "");
+		uploadData.set_BenificiaryPhoto(cursor.isNull(cursor.getColumnIndex("Userphoto")) == false ? Base64.encodeToString(cursor.getBlob(cursor.getColumnIndex("Userphoto")), Base64.NO_WRAP) : "");
 		uploadData.set_bank_branch_name(cursor.isNull(cursor.getColumnIndex("Branchname")) == false ? cursor.getString(cursor.getColumnIndex("Branchname")) : "");
 		uploadData.set_bank_po_pda_name(cursor.isNull(cursor.getColumnIndex("Bankname")) == false ? cursor.getString(cursor.getColumnIndex("Bankname")) : "");
 		uploadData.set_RBI(cursor.isNull(cursor.getColumnIndex("Bankcode")) == false ? cursor.getString(cursor.getColumnIndex("Bankcode")) : "");
@@ -697,7 +696,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public SetFinalimage setimagedata(Cursor cur) {
 		// A null Uploadimage gives "". Otherwise the image is Base64 without line breaks.
 		SetFinalimage finalImage = new SetFinalimage();
-		finalImage.set_getimage(cur.isNull(cur.getColumnIndex("Uploadimage")) == false ? Base64.encodeToString(cur.getBlob(cur.getColumnIndex("Uploadimage")), 2) : "");
+		finalImage.set_getimage(cur.isNull(cur.getColumnIndex("Uploadimage")) == false ? Base64.encodeToString(cur.getBlob(cur.getColumnIndex("Uploadimage")), Base64.NO_WRAP) : "");
 		return finalImage;
 	}
 
@@ -1329,7 +1328,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		Verificationstatus data = new Verificationstatus();
 		data.set_latitude(cursor.getString(cursor.getColumnIndex("Latitude")));
 		data.set_longitude(cursor.getString(cursor.getColumnIndex("Longitude")));
-		data.set_photo(cursor.isNull(cursor.getColumnIndex("Uploadimage")) == false ? Base64.encodeToString(cursor.getBlob(cursor.getColumnIndex("Uploadimage")), 2) : "");
+		data.set_photo(cursor.isNull(cursor.getColumnIndex("Uploadimage")) == false ? Base64.encodeToString(cursor.getBlob(cursor.getColumnIndex("Uploadimage")), Base64.NO_WRAP) : "");
 		return data;
 	}
 
