@@ -416,8 +416,7 @@ public class RegistrationActivity extends  AppCompatActivity implements View.OnC
             } else {
                 AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(RegistrationActivity.this);
                 alertDialogBuilder2.setTitle("रजिस्टर !");
-                String mgs="क्या आप रजिस्टर करना चाहते हैं?";
-                alertDialogBuilder2.setMessage(mgs);
+                alertDialogBuilder2.setMessage("क्या आप रजिस्टर करना चाहते हैं?");
                 // The positive button carries the "no" label and only dismisses; the negative
                 // button carries the "yes" label and is the one that builds and uploads the
                 // record.

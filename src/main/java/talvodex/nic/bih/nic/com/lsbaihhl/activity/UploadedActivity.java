@@ -264,8 +264,7 @@ public class UploadedActivity extends AppCompatActivity {
 
             // Runs off the main thread, so the network call does not block the UI. A null result
             // means nothing came back and is handled in onPostExecute.
-            SoapObject getalluploded = WebServiceHelper.getUplodedData(UserId);
-            return getalluploded;
+            return WebServiceHelper.getUplodedData(UserId);
         }
 
         @Override

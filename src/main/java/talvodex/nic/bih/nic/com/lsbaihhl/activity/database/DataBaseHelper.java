@@ -278,9 +278,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			Cursor cur = db.rawQuery("Select * from UserDetail where UserId=? and Password=?",
 					new String[]{user_id, hashPassword(user_id, password)});
 
-			long count = cur.getCount();
-
-			Count = count;
+			Count = cur.getCount();
 			cur.close();
 			db.close();
 
@@ -608,8 +606,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			Cursor cursor = database.rawQuery("select * from ApplicationDetail where UserId=?", new String[]{userId.toUpperCase()});
 			cursor.getCount();
 			while (cursor.moveToNext()) {
-				UploadData uploadData = new UploadData();
-				uploadData = setUploadData(cursor);
+				UploadData uploadData = setUploadData(cursor);
 				list.add(uploadData);
 			}
 			cursor.close();
@@ -1309,7 +1306,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			Cursor cursor = database.rawQuery("select * from UploadPhoto where Userid=?", new String[]{userId});
 			cursor.getCount();
 			while (cursor.moveToNext()) {
-				verDetails = new Verificationstatus();
 				verDetails = setverifydata(cursor);
 				DataList.add(verDetails);
 			}

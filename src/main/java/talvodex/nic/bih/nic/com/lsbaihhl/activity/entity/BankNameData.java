@@ -29,10 +29,8 @@ public class BankNameData
      */
     public BankNameData(SoapObject properties)
     {
-        String BankCode = properties.getProperty(0).toString();
-        this.bankcode = BankCode;
-        String BankName = properties.getProperty(1).toString();
-        this.bankname = BankName;
+        this.bankcode = properties.getProperty(0).toString();
+        this.bankname = properties.getProperty(1).toString();
     }
 
     public BankNameData()

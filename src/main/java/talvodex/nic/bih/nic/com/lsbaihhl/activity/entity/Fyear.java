@@ -13,10 +13,8 @@ public    static Class<Fyear> Fyear_CLASS=Fyear.class;
      */
     public Fyear(SoapObject properties)
     {
-        String Fyearid= properties.getProperty(0).toString();
-        this.Fid = Fyearid;
-        String Fyearname = properties.getProperty(1).toString();
-        this.Fname= Fyearname;
+        this.Fid = properties.getProperty(0).toString();
+        this.Fname = properties.getProperty(1).toString();
     }
 
     /**

@@ -66,88 +66,57 @@ public class GetUplodedeData implements KvmSerializable, Serializable {
 
             // Every value goes through toString() with no null check, so if a lookup yields null,
             // construction stops with an exception and no partial object is returned.
-            String uname_eng= properties.getProperty("first_name").toString();
-            this._uname_eng= uname_eng;
-            String uname_hnd= properties.getProperty("Ben_Name_hn").toString();
-            this._uname_hnd= uname_hnd;
+            this._uname_eng = properties.getProperty("first_name").toString();
+            this._uname_hnd = properties.getProperty("Ben_Name_hn").toString();
             // Field names do not always match the response keys; the district field takes
             // district_code, not a name.
-            String district_code= properties.getProperty("district_code").toString();
-            this._district= district_code;
-            String Block_name= properties.getProperty("Block_Name").toString();
-            this._block= Block_name;
-            String Panchayat_name= properties.getProperty("Panchayat_Name").toString();
-            this._panchayat= Panchayat_name;
-            String Village_name= properties.getProperty("Village_Name").toString();
-            this._village= Village_name;
-            String WardName= properties.getProperty("WardName").toString();
-            this._ward= WardName;
-            String Yearid= properties.getProperty("Yearid").toString();
-            this._dob= Yearid;
-            String FamCatID= properties.getProperty("FamCatID").toString();
-            this._famid= FamCatID;
-            String category_code= properties.getProperty("category_code").toString();
-            this._cateoryId= category_code;
-            String IsAPLBPL= properties.getProperty("IsAPLBPL").toString();
-            this._isaplbpl= IsAPLBPL;
-            String APLBPLNo= properties.getProperty("APLBPLNo").toString();
-            this._aplbplno= APLBPLNo;
+            this._district = properties.getProperty("district_code").toString();
+            this._block = properties.getProperty("Block_Name").toString();
+            this._panchayat = properties.getProperty("Panchayat_Name").toString();
+            this._village = properties.getProperty("Village_Name").toString();
+            this._ward = properties.getProperty("WardName").toString();
+            this._dob = properties.getProperty("Yearid").toString();
+            this._famid = properties.getProperty("FamCatID").toString();
+            this._cateoryId = properties.getProperty("category_code").toString();
+            this._isaplbpl = properties.getProperty("IsAPLBPL").toString();
+            this._aplbplno = properties.getProperty("APLBPLNo").toString();
             // The land flag is read from IsLandLess_5Dec and stored as text, so callers compare
             // strings, not booleans.
-            String IsLandLess_5Dec= properties.getProperty("IsLandLess_5Dec").toString();
-            this._island= IsLandLess_5Dec;
+            this._island = properties.getProperty("IsLandLess_5Dec").toString();
 
-            String FIN_YR= properties.getProperty("FIN_YR").toString();
-            this._finyear= FIN_YR;
-            String SeccNo= properties.getProperty("SeccNo").toString();
-            this._secc= SeccNo;
-            String IFSC_cd= properties.getProperty("IFSC_cd").toString();
-            this._ifsc= IFSC_cd;
+            this._finyear = properties.getProperty("FIN_YR").toString();
+            this._secc = properties.getProperty("SeccNo").toString();
+            this._ifsc = properties.getProperty("IFSC_cd").toString();
             // Bank account and IFSC are kept as text, so leading zeros are not lost.
-            String account_number= properties.getProperty("account_number").toString();
-            this._accountno= account_number;
-            String father_husband_name= properties.getProperty("father_husband_name").toString();
-            this._fathername= father_husband_name;
-            String gender= properties.getProperty("gender").toString();
-            this._gender= gender;
-            String MOBILE_NO= properties.getProperty("MOBILE_NO").toString();
-            this._mobno= MOBILE_NO;
-            String AdharNumber= properties.getProperty("AdharNumber").toString();
-            this._aadhar= AdharNumber;
+            this._accountno = properties.getProperty("account_number").toString();
+            this._fathername = properties.getProperty("father_husband_name").toString();
+            this._gender = properties.getProperty("gender").toString();
+            this._mobno = properties.getProperty("MOBILE_NO").toString();
+            this._aadhar = properties.getProperty("AdharNumber").toString();
             // epic_no feeds the voter id field.
-            String epic_no= properties.getProperty("epic_no").toString();
-            this._voterid= epic_no;
+            this._voterid = properties.getProperty("epic_no").toString();
 
             // Photo fields keep the text the service sends; no decoding happens here.
-            String ICardID= properties.getProperty("ICardID").toString();
-            this._IcardtId= ICardID;
-            String ICardPhoto= properties.getProperty("ICardPhoto").toString();
-            this._icardimage= ICardPhoto;
-            String BenificiarySign= properties.getProperty("BenificiarySign").toString();
-            this._sigimage= BenificiarySign;
+            this._IcardtId = properties.getProperty("ICardID").toString();
+            this._icardimage = properties.getProperty("ICardPhoto").toString();
+            this._sigimage = properties.getProperty("BenificiarySign").toString();
             // The initial image comes from Location_Photo, the surround image from NearestLocPhoto
             // and the consumer image from BenificiaryPhoto; renaming a field here does not change
             // which key it reads.
-            String Initial_photo= properties.getProperty("Location_Photo").toString();
-            this._initialimage= Initial_photo;
+            this._initialimage = properties.getProperty("Location_Photo").toString();
 
-            String NearestLoc_photo= properties.getProperty("NearestLocPhoto").toString();
-            this._surroundimage= NearestLoc_photo;
-            String Consumer_photo= properties.getProperty("BenificiaryPhoto").toString();
-            this._consumerimage= Consumer_photo;
+            this._surroundimage = properties.getProperty("NearestLocPhoto").toString();
+            this._consumerimage = properties.getProperty("BenificiaryPhoto").toString();
 
             // The area id holds the rural_urban_area value as sent, with no mapping to any local
             // code.
-            String rural_urban_area= properties.getProperty("rural_urban_area").toString();
-            this._areaid= rural_urban_area;
+            this._areaid = properties.getProperty("rural_urban_area").toString();
 
             // Only address1 is read; any other address lines in the reply are ignored.
-            String address= properties.getProperty("address1").toString();
-            this._address= address;
+            this._address = properties.getProperty("address1").toString();
 
             // The tolla field is filled from habitationName.
-            String habitationName= properties.getProperty("habitationName").toString();
-            this._tolla=habitationName;
+            this._tolla = properties.getProperty("habitationName").toString();
         }
 
 

@@ -109,8 +109,7 @@ public class Utiilties {
         // aspect ratio, so a 400x300 source with thumbHeight 150 gives 200x150.
         thumbWidth = (int) (thumbHeight * aspectRatio);
 
-        Bitmap result = Bitmap.createScaledBitmap(mBitMap, thumbWidth, thumbHeight, false);
-        return result;
+        return Bitmap.createScaledBitmap(mBitMap, thumbWidth, thumbHeight, false);
     }
 
     public static Bitmap DrawText(Bitmap src, String photostr,

@@ -458,8 +458,7 @@ public class WebServiceHelper {
                 if (result.getProperty(0) != null) {
                     Object obj = result.getProperty(0);
                     if (obj instanceof SoapObject) {
-                        SoapObject objSoap = (SoapObject) obj;
-                        return objSoap;
+                        return (SoapObject) obj;
                     }
                 }
             }
